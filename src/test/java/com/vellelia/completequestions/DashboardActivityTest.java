@@ -3,21 +3,37 @@ package com.vellelia.completequestions;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
 
     @Test
-    public void opensEverySection() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.findViewById(R.id.open_spelling).performClick();
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(BiologySpellingActivity.class.getName(), next.getComponent().getClassName());
+    public void theLauncherOpensEverySection() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        Class<? extends Activity> start = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        Activity dashboard = Robolectric.buildActivity(start).setup().get();
+        assertEquals(DashboardActivity.class, dashboard.getClass());
+
+        int[] buttons = {R.id.theory_flash_screen, R.id.top_scores, R.id.practical_biology, R.id.open_spelling, R.id.open_unscramble};
+        Class<?>[] screens = {BiologyQuizActivity.class, QuizTopScorersActivity.class, PracticalBiologyActivity.class,
+                BiologySpellingActivity.class, BiologyUnscrambleActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            dashboard.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
