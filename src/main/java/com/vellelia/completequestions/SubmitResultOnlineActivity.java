@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.parse.Parse;
 import com.parse.ParseObject;
 
 /**
@@ -37,7 +36,6 @@ public class SubmitResultOnlineActivity extends ActionBarActivity {
         mAdView.loadAd(adRequest);
         /*******************End***********/
         countButtonClick = 1;
-        Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID", "YOUR_PARSE_CLIENT_KEY");
         urUsername = (EditText) findViewById(R.id.enter_your_username);
         Typeface custom_font = Typeface.createFromAsset(getAssets(), "fonts/Lato.ttf");
         urUsername.setTypeface(custom_font);
@@ -85,7 +83,7 @@ public class SubmitResultOnlineActivity extends ActionBarActivity {
 
                                 int mScore = getScore();
 
-                                ParseObject score = new ParseObject("Score");
+                                ParseObject score = ParseObject.create("Score");
 
                                 score.put("name", enteredName);
                                 score.put("score", mScore);

@@ -12,16 +12,13 @@ import android.widget.TextView;
 import com.vellelia.completequestions.database.DatabaseUltity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-public class BiologyQuizActivityTest {
+public class BiologyQuizActivityTest extends AppTest {
     private static final int[] RADIOS = {R.id.radio0, R.id.radio1, R.id.radio2, R.id.radio3};
 
     private BiologyQuizActivity quiz;

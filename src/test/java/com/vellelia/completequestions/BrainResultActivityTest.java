@@ -6,13 +6,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class BrainResultActivityTest {
+public class BrainResultActivityTest extends AppTest {
 
     @Test
     public void showsTheShareOfTenAndRendersTheMisses() {

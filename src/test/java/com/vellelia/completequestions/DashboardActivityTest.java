@@ -8,15 +8,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class DashboardActivityTest {
+public class DashboardActivityTest extends AppTest {
 
     @Test
     public void theLauncherOpensEverySection() throws Exception {

@@ -10,16 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class PracticalBiologyActivityTest {
+public class PracticalBiologyActivityTest extends AppTest {
     private static final int[] TYPED = {R.id.teaser_one_answer, R.id.teaser_two_answer, R.id.teaser_three_answer,
             R.id.teaser_four_answer, R.id.teaser_five_answer};
     private static final List<Integer> IMAGES = Arrays.asList(R.drawable.question1, R.drawable.question2, R.drawable.question3);

@@ -8,15 +8,12 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-@RunWith(RobolectricTestRunner.class)
-public class QuizResultActivityTest {
+public class QuizResultActivityTest extends AppTest {
 
     @Test
     public void showsThePercentageAndHandsItToTheOnlineSubmission() {

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -23,8 +21,7 @@ import java.util.List;
 /**
  * The spelling and unscramble screens: ten shown words, ten typed answers, check and reset.
  */
-@RunWith(RobolectricTestRunner.class)
-public class WordScreensTest {
+public class WordScreensTest extends AppTest {
     private static final int[] SHOWN = {R.id.teaser_one, R.id.teaser_two, R.id.teaser_three, R.id.teaser_four,
             R.id.teaser_five, R.id.teaser_six, R.id.teaser_seven, R.id.teaser_eight, R.id.teaser_nine, R.id.teaser_ten};
     private static final int[] TYPED = {R.id.teaser_one_answer, R.id.teaser_two_answer, R.id.teaser_three_answer,
