@@ -25,6 +25,8 @@ public class DashboardActivity extends ActionBarActivity {
 
         openOnClick(R.id.open_spelling, BiologySpellingActivity.class);
         openOnClick(R.id.open_unscramble, BiologyUnscrambleActivity.class);
+        openOnClick(R.id.open_dictionary, DictionaryActivity.class);
+        openOnClick(R.id.open_theory, TheoryActivity.class);
     }
 
     private void openOnClick(int buttonId, final Class<?> screen) {

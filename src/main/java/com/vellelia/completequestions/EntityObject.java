@@ -14,7 +14,15 @@ public class EntityObject {
         this.meaning = meaning;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public String getMeaning() {
+        return meaning;
     }
 }

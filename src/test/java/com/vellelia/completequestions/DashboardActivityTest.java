@@ -25,9 +25,10 @@ public class DashboardActivityTest extends AppTest {
         Activity dashboard = Robolectric.buildActivity(start).setup().get();
         assertEquals(DashboardActivity.class, dashboard.getClass());
 
-        int[] buttons = {R.id.theory_flash_screen, R.id.top_scores, R.id.practical_biology, R.id.open_spelling, R.id.open_unscramble};
+        int[] buttons = {R.id.theory_flash_screen, R.id.top_scores, R.id.practical_biology, R.id.open_spelling, R.id.open_unscramble,
+                R.id.open_dictionary, R.id.open_theory};
         Class<?>[] screens = {BiologyQuizActivity.class, QuizTopScorersActivity.class, PracticalBiologyActivity.class,
-                BiologySpellingActivity.class, BiologyUnscrambleActivity.class};
+                BiologySpellingActivity.class, BiologyUnscrambleActivity.class, DictionaryActivity.class, TheoryActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             dashboard.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());

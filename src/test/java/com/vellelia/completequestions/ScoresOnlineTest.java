@@ -3,14 +3,12 @@ package com.vellelia.completequestions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,26 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Submitting a score and listing the top scorers, against the parse-server that server/start runs.
  */
 public class ScoresOnlineTest extends AppTest {
     private final String name = "t" + System.nanoTime() % 100000;
-
-    private static <T> T await(Callable<T> found) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
-        return null;
-    }
 
     private static List<Score> saved(String name) throws Exception {
         return ParseQuery.getQuery(Score.class).whereEqualTo("name", name).find();
