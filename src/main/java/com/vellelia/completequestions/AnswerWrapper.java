@@ -3,20 +3,13 @@ package com.vellelia.completequestions;
 /**
  * Pairs a shown or typed answer with the expected one, for the spelling and unscramble screens.
  */
-public class AnswerWrapper {
-    private String yourAnswer;
-    private String correctAnswer;
+public class AnswerWrapper extends FailedObject {
 
     public AnswerWrapper(String yourAnswer, String correctAnswer) {
-        this.yourAnswer = yourAnswer;
-        this.correctAnswer = correctAnswer;
+        super(yourAnswer, correctAnswer);
     }
 
     public String getYourAnswer() {
-        return yourAnswer;
-    }
-
-    public String getCorrectAnswer() {
-        return correctAnswer;
+        return getInputAnswer();
     }
 }

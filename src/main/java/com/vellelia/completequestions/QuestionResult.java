@@ -6,17 +6,14 @@ import android.os.Parcelable;
 /**
  * A skipped or wrongly answered quiz question, sent to QuizResultActivity as "FailedResult".
  */
-public class QuestionResult implements Parcelable {
+public class QuestionResult extends FailedObject implements Parcelable {
     private int questionId;
     private int imageId;
-    private String yourAnswer;
-    private String correctAnswer;
 
     public QuestionResult(int questionId, int imageId, String yourAnswer, String correctAnswer) {
+        super(yourAnswer, correctAnswer);
         this.questionId = questionId;
         this.imageId = imageId;
-        this.yourAnswer = yourAnswer;
-        this.correctAnswer = correctAnswer;
     }
 
     private QuestionResult(Parcel in) {
@@ -25,10 +22,6 @@ public class QuestionResult implements Parcelable {
 
     public int getQuestionId() {
         return questionId;
-    }
-
-    public String getCorrectAnswer() {
-        return correctAnswer;
     }
 
     @Override
@@ -40,8 +33,8 @@ public class QuestionResult implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(questionId);
         dest.writeInt(imageId);
-        dest.writeString(yourAnswer);
-        dest.writeString(correctAnswer);
+        dest.writeString(getInputAnswer());
+        dest.writeString(getCorrectAnswer());
     }
 
     public static final Creator<QuestionResult> CREATOR = new Creator<QuestionResult>() {

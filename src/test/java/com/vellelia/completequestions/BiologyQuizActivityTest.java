@@ -1,11 +1,13 @@
 package com.vellelia.completequestions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ public class BiologyQuizActivityTest extends AppTest {
     private static final int[] RADIOS = {R.id.radio0, R.id.radio1, R.id.radio2, R.id.radio3};
 
     private BiologyQuizActivity quiz;
-    /** question text to {correct option number, correct option text}, read from the shipped table */
+    /** question text to {correct option number, correct option text, image}, read from the shipped table */
     private final Map<String, String[]> answers = new HashMap<>();
 
     private String shown(int id) {
@@ -34,6 +36,9 @@ public class BiologyQuizActivityTest extends AppTest {
     }
 
     private void answer(int option) {
+        if (answerOfShownQuestion()[2] != null) {
+            assertNotNull(((ImageView) quiz.findViewById(R.id.question_with_image)).getDrawable());
+        }
         if (option > 0) {
             ((RadioGroup) quiz.findViewById(R.id.radioGroup1)).check(RADIOS[option - 1]);
         }
@@ -43,10 +48,10 @@ public class BiologyQuizActivityTest extends AppTest {
     @Test
     public void skippedAndWrongAnswersReachTheResultScreen() {
         quiz = Robolectric.buildActivity(BiologyQuizActivity.class).setup().get();
-        Cursor rows = DatabaseUltity.getDb(quiz).rawQuery("select question, possibleanswers, correctanswers from quiz", null);
+        Cursor rows = DatabaseUltity.getDb(quiz).rawQuery("select question, possibleanswers, correctanswers, image from quiz", null);
         while (rows.moveToNext()) {
             int right = Integer.parseInt(rows.getString(2));
-            answers.put(rows.getString(0), new String[]{rows.getString(2), rows.getString(1).split(",")[right - 1]});
+            answers.put(rows.getString(0), new String[]{rows.getString(2), rows.getString(1).split(",")[right - 1], rows.getString(3)});
         }
         rows.close();
 
