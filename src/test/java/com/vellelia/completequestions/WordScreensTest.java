@@ -1,7 +1,7 @@
 package com.vellelia.completequestions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * The spelling and unscramble screens: ten shown words, ten typed answers, check and reset.
@@ -43,6 +44,10 @@ public class WordScreensTest extends AppTest {
         Field field = screen.getClass().getDeclaredField("newList");
         field.setAccessible(true);
         return new ArrayList<>((List<AnswerWrapper>) field.get(screen));
+    }
+
+    private static List<String> correctAnswers(List<AnswerWrapper> words) {
+        return words.stream().map(AnswerWrapper::getCorrectAnswer).collect(Collectors.toList());
     }
 
     private static String text(Activity screen, int id) {
@@ -76,7 +81,7 @@ public class WordScreensTest extends AppTest {
         screen.findViewById(R.id.reset_button).performClick();
         List<AnswerWrapper> redrawn = drawnWords(screen);
         assertEquals(10, redrawn.size());
-        assertFalse(redrawn.equals(words));
+        assertNotEquals(correctAnswers(words), correctAnswers(redrawn));
         for (int i = 0; i < 10; i++) {
             assertEquals(redrawn.get(i).getYourAnswer().toUpperCase(), text(screen, SHOWN[i]));
         }
