@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.vellelia.completequestions.database.TutorialBackend;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -81,8 +82,8 @@ public class BiologyQuizActivity extends ActionBarActivity {
         quizList = TutorialBackend.getInstance().getAllQuizUnderSubjectId();
         // This size is both the N in "Question n of N" and the index at which displayMoreQuestions
         // ends the quiz.
-        quizTotalCount = quizList.size();
-        if (quizList != null) {
+        quizTotalCount = quizList != null ? quizList.size() : 0;
+        if (quizTotalCount > 0) {
 
             // Lets set the initial object of the quiz
             quizObjectWrapper = quizList.get(questioncounts);
@@ -91,6 +92,12 @@ public class BiologyQuizActivity extends ActionBarActivity {
         }
         sumbitButton = (Button) findViewById(R.id.next_question);
         previousButton = (Button) findViewById(R.id.previous_question);
+        // With no questions there is nothing to show or answer, so the question views and both
+        // buttons are hidden.
+        if (quizTotalCount == 0) {
+            initializedComponents();
+            hideComponents();
+        }
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,6 +116,13 @@ public class BiologyQuizActivity extends ActionBarActivity {
 
                 if (allScores == null) {
                     allScores.remove(questioncounts);
+                }
+
+                // The question shown again is answered again, so its earlier miss is dropped.
+                // Misses are added in question order, so it can only be the last one.
+                int lastFailed = failedQuestions.size() - 1;
+                if (lastFailed >= 0 && failedQuestions.get(lastFailed).getQuestionId() == quizList.get(questioncounts).getCourseid()) {
+                    failedQuestions.remove(lastFailed);
                 }
 
                 previousQuizQuestion();
@@ -152,7 +166,7 @@ public class BiologyQuizActivity extends ActionBarActivity {
                     if (answerchoosen != realAnswer) {
                         String [] givenAnswerOptions  = convertStringToArray(quizObjectWrapper.getPossibleanswers());
                         int currentQuestionId = quizObjectWrapper.getCourseid();
-                        addNewAnswer(currentQuestionId, R.drawable.question, "You skip this question", givenAnswerOptions[realAnswer - 1]);
+                        addNewAnswer(currentQuestionId, R.drawable.question, givenAnswerOptions[answerchoosen - 1], givenAnswerOptions[realAnswer - 1]);
                     }
                     displayMoreQuestions();
                 }
@@ -223,7 +237,7 @@ public class BiologyQuizActivity extends ActionBarActivity {
 
     /**
      * Needs the views bound by initializedComponents. When a question has no image, the ImageView
-     * keeps whatever drawable it last had.
+     * is cleared.
      */
     private void showQuestions() {
         questionNumbering.setText("Question " + quizcount + " of " + quizTotalCount);
@@ -232,6 +246,8 @@ public class BiologyQuizActivity extends ActionBarActivity {
         String imageName = quizObjectWrapper.getImage();
         if (imageName != null) {
             loadImageQuestion(imageName);
+        } else {
+            imageQuestion.setImageDrawable(null);
         }
         String [] answerOptions  = convertStringToArray(quizObjectWrapper.getPossibleanswers());
         // The check is cleared before the options are refilled, so the last choice does not carry
@@ -298,7 +314,9 @@ public class BiologyQuizActivity extends ActionBarActivity {
 
             // imageName is a path inside the app's assets. A missing file is ignored and the
             // earlier image stays shown.
-            Drawable d = Drawable.createFromStream(getAssets().open(imageName), null);
+            InputStream stream = getAssets().open(imageName);
+            Drawable d = Drawable.createFromStream(stream, null);
+            stream.close();
             imageQuestion.setImageDrawable(d);
         } catch (IOException ex) {
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Shows the quiz score and the correct answers of the failed questions, and offers to submit the
- * score online.
+ * Shows the quiz score and the given and correct answers of the failed questions, and offers to
+ * submit the score online.
  */
 public class QuizResultActivity extends ActionBarActivity {
     /**
@@ -39,7 +39,7 @@ public class QuizResultActivity extends ActionBarActivity {
 
         String resultString = "";
         for (QuestionResult result : failed) {
-            resultString += "<strong>Question " + result.getQuestionId() + "</strong><br/><strong>Correct Answer:</strong> " + result.getCorrectAnswer() + "<br/><br/>";
+            resultString += "<strong>Question " + result.getQuestionId() + "</strong><br/><strong>Your Answer:</strong> " + result.getInputAnswer() + "<br/><strong>Correct Answer:</strong> " + result.getCorrectAnswer() + "<br/><br/>";
         }
         TextView failedQuestions = (TextView) findViewById(R.id.failed_questions);
         failedQuestions.setText(Html.fromHtml(resultString));

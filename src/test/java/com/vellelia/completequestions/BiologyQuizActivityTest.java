@@ -1,12 +1,13 @@
 package com.vellelia.completequestions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.vellelia.completequestions.database.DatabaseUltity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,8 +26,17 @@ public class BiologyQuizActivityTest extends AppTest {
     private static final int[] RADIOS = {R.id.radio0, R.id.radio1, R.id.radio2, R.id.radio3};
 
     private BiologyQuizActivity quiz;
-    /** question text to {correct option number, correct option text, image}, read from the shipped table */
+    /** question text to {correct option number, possible answers, image}, read from the shipped table */
     private final Map<String, String[]> answers = new HashMap<>();
+
+    private void startQuiz() {
+        quiz = Robolectric.buildActivity(BiologyQuizActivity.class).setup().get();
+        Cursor rows = DatabaseUltity.getDb(quiz).rawQuery("select question, correctanswers, possibleanswers, image from quiz", null);
+        while (rows.moveToNext()) {
+            answers.put(rows.getString(0), new String[]{rows.getString(1), rows.getString(2), rows.getString(3)});
+        }
+        rows.close();
+    }
 
     private String shown(int id) {
         return ((TextView) quiz.findViewById(id)).getText().toString();
@@ -35,10 +46,17 @@ public class BiologyQuizActivityTest extends AppTest {
         return answers.get(shown(R.id.question_content));
     }
 
+    private String option(String[] question, int option) {
+        return question[1].split(",")[option - 1];
+    }
+
+    private void checkShownImage() {
+        Drawable image = ((ImageView) quiz.findViewById(R.id.question_with_image)).getDrawable();
+        assertEquals(answerOfShownQuestion()[2] != null, image != null);
+    }
+
     private void answer(int option) {
-        if (answerOfShownQuestion()[2] != null) {
-            assertNotNull(((ImageView) quiz.findViewById(R.id.question_with_image)).getDrawable());
-        }
+        checkShownImage();
         if (option > 0) {
             ((RadioGroup) quiz.findViewById(R.id.radioGroup1)).check(RADIOS[option - 1]);
         }
@@ -47,29 +65,23 @@ public class BiologyQuizActivityTest extends AppTest {
 
     @Test
     public void skippedAndWrongAnswersReachTheResultScreen() {
-        quiz = Robolectric.buildActivity(BiologyQuizActivity.class).setup().get();
-        Cursor rows = DatabaseUltity.getDb(quiz).rawQuery("select question, possibleanswers, correctanswers, image from quiz", null);
-        while (rows.moveToNext()) {
-            int right = Integer.parseInt(rows.getString(2));
-            answers.put(rows.getString(0), new String[]{rows.getString(2), rows.getString(1).split(",")[right - 1], rows.getString(3)});
-        }
-        rows.close();
-
+        startQuiz();
         assertEquals("Question 1 of 20", shown(R.id.question_number));
         String first = shown(R.id.question_content);
         quiz.findViewById(R.id.previous_question).performClick();
         assertEquals("Question 1 of 20", shown(R.id.question_number));
 
-        String[] skipped = answerOfShownQuestion();
+        String[] changed = answerOfShownQuestion();
         answer(0);
         assertEquals("Question 2 of 20", shown(R.id.question_number));
         quiz.findViewById(R.id.previous_question).performClick();
         assertEquals("Question 1 of 20", shown(R.id.question_number));
         assertEquals(first, shown(R.id.question_content));
-        answer(Integer.parseInt(skipped[0]));
+        int wrongOption = Integer.parseInt(changed[0]) % 4 + 1;
+        answer(wrongOption);
 
-        String[] wrong = answerOfShownQuestion();
-        answer(Integer.parseInt(wrong[0]) % 4 + 1);
+        String[] skipped = answerOfShownQuestion();
+        answer(0);
         for (int n = 3; n <= 20; n++) {
             assertEquals("Question " + n + " of 20", shown(R.id.question_number));
             answer(Integer.parseInt(answerOfShownQuestion()[0]));
@@ -82,7 +94,26 @@ public class BiologyQuizActivityTest extends AppTest {
         assertEquals(QuizResultActivity.class.getName(), result.getComponent().getClassName());
         ArrayList<QuestionResult> failed = result.getParcelableArrayListExtra("FailedResult");
         assertEquals(2, failed.size());
-        assertEquals(skipped[1], failed.get(0).getCorrectAnswer());
-        assertEquals(wrong[1], failed.get(1).getCorrectAnswer());
+        assertEquals(option(changed, wrongOption), failed.get(0).getInputAnswer());
+        assertEquals(option(changed, Integer.parseInt(changed[0])), failed.get(0).getCorrectAnswer());
+        assertEquals("You skip this question", failed.get(1).getInputAnswer());
+        assertEquals(option(skipped, Integer.parseInt(skipped[0])), failed.get(1).getCorrectAnswer());
+    }
+
+    @Test
+    public void shortQuizTablesShowNoStaleImageAndNoQuestionsWhenEmpty() {
+        DatabaseUltity.getDb(RuntimeEnvironment.getApplication()).execSQL("delete from quiz where image is null and id > 1");
+        startQuiz();
+        assertEquals("Question 1 of 2", shown(R.id.question_number));
+        answer(0);
+        checkShownImage();
+        quiz.findViewById(R.id.previous_question).performClick();
+        checkShownImage();
+
+        DatabaseUltity.getDb(quiz).execSQL("delete from quiz");
+        quiz = Robolectric.buildActivity(BiologyQuizActivity.class).setup().get();
+        assertEquals(View.GONE, quiz.findViewById(R.id.next_question).getVisibility());
+        assertEquals(View.GONE, quiz.findViewById(R.id.previous_question).getVisibility());
+        assertEquals(View.GONE, quiz.findViewById(R.id.radio0).getVisibility());
     }
 }

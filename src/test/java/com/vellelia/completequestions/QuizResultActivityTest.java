@@ -19,7 +19,7 @@ public class QuizResultActivityTest extends AppTest {
     public void showsThePercentageAndHandsItToTheOnlineSubmission() {
         ArrayList<QuestionResult> failed = new ArrayList<>();
         failed.add(new QuestionResult(4, R.drawable.question, "You skip this question", "Mitochondrion"));
-        failed.add(new QuestionResult(9, R.drawable.question, "You skip this question", "Pancreas"));
+        failed.add(new QuestionResult(9, R.drawable.question, "Liver", "Pancreas"));
         failed.add(new QuestionResult(13, R.drawable.question, "You skip this question", "Nephron"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizResultActivity.class)
                 .putParcelableArrayListExtra("FailedResult", failed);
@@ -29,6 +29,7 @@ public class QuizResultActivityTest extends AppTest {
         String shownFailures = ((TextView) result.findViewById(R.id.failed_questions)).getText().toString();
         assertTrue(shownFailures, shownFailures.contains("Correct Answer: Mitochondrion"));
         assertTrue(shownFailures, shownFailures.contains("Correct Answer: Nephron"));
+        assertTrue(shownFailures, shownFailures.contains("Your Answer: Liver"));
 
         result.findViewById(R.id.submit_score).performClick();
         Intent submit = shadowOf(result).getNextStartedActivity();
