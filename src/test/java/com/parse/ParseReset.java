@@ -1,5 +1,10 @@
 package com.parse;
 
+import android.content.Context;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+
 /**
  * Test helper: undoes Parse.initialize, whose state outlives the Application of one test. It does
  * what Parse.destroy does but for closing the command cache: Robolectric grants no manifest
@@ -11,5 +16,19 @@ public final class ParseReset {
         Parse.eventuallyQueue = null;
         ParseCorePlugins.getInstance().reset();
         ParsePlugins.reset();
+        ParseRequest.setDefaultInitialRetryDelay(ParseRequest.DEFAULT_INITIAL_RETRY_DELAY);
+    }
+
+    /**
+     * Points Parse at a local port where nothing listens, as after a dropped connection, and
+     * retries a failed request at once.
+     */
+    public static void pointAtClosedPort(Context context) throws IOException {
+        destroy();
+        ServerSocket socket = new ServerSocket(0);
+        socket.close();
+        ParseRequest.setDefaultInitialRetryDelay(1);
+        Parse.initialize(new Parse.Configuration.Builder(context).applicationId("closed")
+                .server("http://localhost:" + socket.getLocalPort() + "/parse/").build());
     }
 }

@@ -13,11 +13,13 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.parse.ParseException;
 import com.parse.ParseObject;
+import com.parse.SaveCallback;
 
 /**
  * Sends the score from the "TOTALSCORE" extra under a 4 to 6 character name, at most once per
- * instance of this activity.
+ * instance of this activity unless the save fails.
  */
 public class SubmitResultOnlineActivity extends ActionBarActivity {
     private int countButtonClick;
@@ -88,15 +90,23 @@ public class SubmitResultOnlineActivity extends ActionBarActivity {
                                 score.put("name", enteredName);
                                 score.put("score", mScore);
 
-                                // saveInBackground returns at once. The toast below is shown
-                                // without waiting for the save to finish.
-                                score.saveInBackground();
+                                // saveInBackground returns at once. The toast is shown when the
+                                // save has finished, and a failed save opens another try.
+                                score.saveInBackground(new SaveCallback() {
+                                    @Override
+                                    public void done(ParseException e) {
+                                        if (e == null) {
+                                            Toast.makeText(getApplicationContext(), "Your new score was successfully uploaded", Toast.LENGTH_LONG).show();
+                                        } else {
+                                            countButtonClick -= 1;
+                                            Toast.makeText(getApplicationContext(), "Your score could not be uploaded. Please try again", Toast.LENGTH_LONG).show();
+                                        }
+                                    }
+                                });
 
                                 // The counter only moves once a send has started. A refused name
                                 // or a missing network leaves another try open.
                                 countButtonClick += 1;
-
-                                Toast.makeText(getApplicationContext(), "Your new score was successfully uploaded", Toast.LENGTH_LONG).show();
                             } else {
                                 Toast.makeText(getApplicationContext(), "No available internet connection. Please check your internet connection", Toast.LENGTH_LONG).show();
 

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.parse.ParseQuery;
+import com.parse.ParseReset;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,10 +40,10 @@ public class ScoresOnlineTest extends AppTest {
         return Robolectric.buildActivity(SubmitResultOnlineActivity.class, intent).setup().get();
     }
 
-    private static void submit(SubmitResultOnlineActivity screen, String typed, String toast) {
+    private static void submit(SubmitResultOnlineActivity screen, String typed, String toast) throws Exception {
         ((EditText) screen.findViewById(R.id.enter_your_username)).setText(typed);
         screen.findViewById(R.id.submit_quiz_result).performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        await(() -> toast.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
     private static String text(android.view.View row, int id) {
@@ -94,6 +95,11 @@ public class ScoresOnlineTest extends AppTest {
         submit(screen, name, "No available internet connection. Please check your internet connection");
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
+        ParseReset.pointAtClosedPort(screen);
+        submit(screen, name, "Your score could not be uploaded. Please try again");
+
+        ParseReset.destroy();
+        RuntimeEnvironment.getApplication().onCreate();
         submit(screen, name, "Your new score was successfully uploaded");
         submit(screen, name, "Double score submission is not allowed. Try the quiz again to submit a fresh score");
         await(() -> saved(name).size() == 1 ? true : null);
