@@ -266,7 +266,7 @@ private List<AnswerWrapper> getAllAntonyms() {
     mList.add(new AnswerWrapper("Genteics", "Genetics"));
     mList.add(new AnswerWrapper("Histology", "Histology"));
     mList.add(new AnswerWrapper("Insliun", "Insulin"));
-    mList.add(new AnswerWrapper("Immunogblolin", "Immunogloblin"));
+    mList.add(new AnswerWrapper("Immunogblolin", "Immunoglobulin"));
     mList.add(new AnswerWrapper("Mibiocrology", "Microbiology"));
 
     mList.add(new AnswerWrapper("sisOsmo", "Osmosis"));

@@ -39,6 +39,21 @@ public class WordScreensTest extends AppTest {
         checkMarksAndReset(Robolectric.buildActivity(BiologyUnscrambleActivity.class).setup().get());
     }
 
+    @Test
+    public void spellingTakesTheProperSpellingOfEveryShownTerm() throws Exception {
+        BiologySpellingActivity screen = Robolectric.buildActivity(BiologySpellingActivity.class).setup().get();
+        for (int draw = 0; draw < 100 && drawnWords(screen).stream().noneMatch(word -> word.getYourAnswer().equals("Immunogblolin")); draw++) {
+            screen.findViewById(R.id.reset_button).performClick();
+        }
+        List<AnswerWrapper> words = drawnWords(screen);
+        for (int i = 0; i < 10; i++) {
+            boolean immunoglobulin = text(screen, SHOWN[i]).equals("IMMUNOGBLOLIN");
+            ((TextView) screen.findViewById(TYPED[i])).setText(immunoglobulin ? "Immunoglobulin" : words.get(i).getCorrectAnswer());
+        }
+        screen.findViewById(R.id.check_answer).performClick();
+        assertEquals(0, shadowOf(screen).getNextStartedActivity().getIntExtra("Score", -1));
+    }
+
     @SuppressWarnings("unchecked")
     private static List<AnswerWrapper> drawnWords(Activity screen) throws Exception {
         Field field = screen.getClass().getDeclaredField("newList");
