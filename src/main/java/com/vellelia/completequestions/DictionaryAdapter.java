@@ -156,11 +156,10 @@ public class DictionaryAdapter extends BaseAdapter implements Filterable {
                     // contiguous for getView's position lookup, but the order follows HashMap
                     // iteration, not the original keys.
                     int l = 0;
-                    Iterator it = mOriginalValues.entrySet().iterator();
+                    Iterator<Map.Entry<String, EntityObject>> it = mOriginalValues.entrySet().iterator();
                     while (it.hasNext()) {
-                        Map.Entry content = (Map.Entry) it.next();
-                        String key = (String) content.getKey();
-                        EntityObject mapValue = (EntityObject) content.getValue();
+                        Map.Entry<String, EntityObject> content = it.next();
+                        EntityObject mapValue = content.getValue();
                         System.out.println("Names " + mapValue.getName());
                         if (mapValue.getName().toUpperCase()
                                 .startsWith(constraint.toString())) {
