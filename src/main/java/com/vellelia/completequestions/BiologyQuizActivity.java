@@ -178,8 +178,7 @@ public class BiologyQuizActivity extends ActionBarActivity {
      * every later option.
      */
     public String [] convertStringToArray(String mstring){
-        String [] marray = mstring.split(",");
-        return marray;
+        return mstring.split(",");
     }
 
     /**

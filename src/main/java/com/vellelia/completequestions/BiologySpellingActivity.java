@@ -85,18 +85,17 @@ public class BiologySpellingActivity extends ActionBarActivity {
         // newList must be filled before the ten get calls below. Fewer than ten pairs makes get(9)
         // throw.
         returnOppositeQuestions();
-        List<AnswerWrapper> addWord =newList;
-        // In these pairs, getYourAnswer holds the misspelled form shown to the user.
-        one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-        two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-        three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-        four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-        five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-        six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-        seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-        eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-        nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-        ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                // In these pairs, getYourAnswer holds the misspelled form shown to the user.
+        one.setText(newList.get(0).getYourAnswer().toUpperCase());
+        two.setText(newList.get(1).getYourAnswer().toUpperCase());
+        three.setText(newList.get(2).getYourAnswer().toUpperCase());
+        four.setText(newList.get(3).getYourAnswer().toUpperCase());
+        five.setText(newList.get(4).getYourAnswer().toUpperCase());
+        six.setText(newList.get(5).getYourAnswer().toUpperCase());
+        seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+        eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+        nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+        ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
 
         answerOne = (EditText) findViewById(R.id.teaser_one_answer);
@@ -122,17 +121,16 @@ public class BiologySpellingActivity extends ActionBarActivity {
                 newList.clear();
                 listString = "";
                 returnOppositeQuestions();
-                List<AnswerWrapper> addWord =newList;
-                one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-                two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-                three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-                four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-                five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-                six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-                seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-                eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-                nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-                ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                two.setText(newList.get(1).getYourAnswer().toUpperCase());
+                three.setText(newList.get(2).getYourAnswer().toUpperCase());
+                four.setText(newList.get(3).getYourAnswer().toUpperCase());
+                five.setText(newList.get(4).getYourAnswer().toUpperCase());
+                six.setText(newList.get(5).getYourAnswer().toUpperCase());
+                seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+                eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+                nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+                ten.setText(newList.get(9).getYourAnswer().toUpperCase());
                 answerOne.setText("");
                 answerTwo.setText("");
                 answerThree.setText("");
@@ -173,7 +171,6 @@ public class BiologySpellingActivity extends ActionBarActivity {
                         aTen.equals("")) {
                     Toast.makeText(BiologySpellingActivity.this, "You must answer all the questions before you submit your answer", Toast.LENGTH_LONG).show();
                 } else {
-                    List<AnswerWrapper> givenResults = new ArrayList<AnswerWrapper>();
                     // Each position must match the order in which the TextViews were filled from
                     // newList.
                     checkResult(aOne, 0);
@@ -225,7 +222,7 @@ public class BiologySpellingActivity extends ActionBarActivity {
             score++;
         } else {
             //the answer is incorrect
-            failed.add(new AnswerWrapper(aOne.toString(), newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
         }
 
 

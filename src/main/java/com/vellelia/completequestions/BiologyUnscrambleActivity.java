@@ -117,17 +117,16 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
 
         // Each label shows getYourAnswer of entries 0 to 9 in upper case. newList must hold at
         // least ten entries, or get throws IndexOutOfBoundsException.
-        List<AnswerWrapper> addWord = newList;
-        one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-        two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-        three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-        four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-        five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-        six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-        seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-        eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-        nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-        ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+        two.setText(newList.get(1).getYourAnswer().toUpperCase());
+        three.setText(newList.get(2).getYourAnswer().toUpperCase());
+        four.setText(newList.get(3).getYourAnswer().toUpperCase());
+        five.setText(newList.get(4).getYourAnswer().toUpperCase());
+        six.setText(newList.get(5).getYourAnswer().toUpperCase());
+        seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+        eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+        nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+        ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
 
         /*
@@ -165,17 +164,16 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
                 newList.clear();
                 listString = "";
                 returnOppositeQuestions();
-                List<AnswerWrapper> addWord = newList;
-                one.setText(addWord.get(0).getYourAnswer().toUpperCase());
-                two.setText(addWord.get(1).getYourAnswer().toUpperCase());
-                three.setText(addWord.get(2).getYourAnswer().toUpperCase());
-                four.setText(addWord.get(3).getYourAnswer().toUpperCase());
-                five.setText(addWord.get(4).getYourAnswer().toUpperCase());
-                six.setText(addWord.get(5).getYourAnswer().toUpperCase());
-                seven.setText(addWord.get(6).getYourAnswer().toUpperCase());
-                eight.setText(addWord.get(7).getYourAnswer().toUpperCase());
-                nine.setText(addWord.get(8).getYourAnswer().toUpperCase());
-                ten.setText(addWord.get(9).getYourAnswer().toUpperCase());
+                                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                two.setText(newList.get(1).getYourAnswer().toUpperCase());
+                three.setText(newList.get(2).getYourAnswer().toUpperCase());
+                four.setText(newList.get(3).getYourAnswer().toUpperCase());
+                five.setText(newList.get(4).getYourAnswer().toUpperCase());
+                six.setText(newList.get(5).getYourAnswer().toUpperCase());
+                seven.setText(newList.get(6).getYourAnswer().toUpperCase());
+                eight.setText(newList.get(7).getYourAnswer().toUpperCase());
+                nine.setText(newList.get(8).getYourAnswer().toUpperCase());
+                ten.setText(newList.get(9).getYourAnswer().toUpperCase());
 
                 /*
                  * Empty all the input field upon reset
@@ -234,7 +232,6 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
                 /*
                  * Compares what the user input with the correct input
                  */
-                List<AnswerWrapper> mResultObject = new ArrayList<>();
                 // Each index must match its field's position. checkResult appends misses to
                 // failed, which was replaced above, so only this submission is counted.
                 checkResult(aOne, 0);
@@ -288,7 +285,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
         if (aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())) {
             score++;
         } else {
-            failed.add(new AnswerWrapper(aOne.toString(), newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
         }
     }
 
@@ -355,8 +352,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
      * Getting number of failed mResult
      */
     private int numberOfQuestionsFailed(List<AnswerWrapper> mResults) {
-        int mInt = mResults.size();
-        return mInt;
+        return mResults.size();
     }
 
     @Override

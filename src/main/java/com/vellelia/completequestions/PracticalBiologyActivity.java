@@ -121,7 +121,6 @@ public class PracticalBiologyActivity extends ActionBarActivity {
                 if (aOne.equals("") || aTwo.equals("") || aThree.equals("") || aFour.equals("") || aFive.equals("")) {
                     Toast.makeText(PracticalBiologyActivity.this, "You must answer all the questions before you submit your answer", Toast.LENGTH_LONG).show();
                 } else {
-                    List<ObjectWrapper> current = new ArrayList<ObjectWrapper>();
                     // Each call either adds to score or appends to failed, so after these five
                     // calls score plus failed.size() is 5.
                     allResult(aOne, displayObject.getAnswerOne());
