@@ -84,7 +84,7 @@ public class BiologySpellingActivity extends ActionBarActivity {
 
         // newList must be filled before the ten get calls below. Fewer than ten pairs makes get(9)
         // throw.
-        returnOppositeQuestions();
+        returnRandomQuestions();
                 // In these pairs, getYourAnswer holds the misspelled form shown to the user.
         one.setText(newList.get(0).getYourAnswer().toUpperCase());
         two.setText(newList.get(1).getYourAnswer().toUpperCase());
@@ -116,11 +116,11 @@ public class BiologySpellingActivity extends ActionBarActivity {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The list is cleared first because returnOppositeQuestions appends. Without this,
+                // The list is cleared first because returnRandomQuestions appends. Without this,
                 // indexes 0-9 would still hold the old draw.
                 newList.clear();
                 listString = "";
-                returnOppositeQuestions();
+                returnRandomQuestions();
                                 one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
                 three.setText(newList.get(2).getYourAnswer().toUpperCase());
@@ -214,22 +214,22 @@ public class BiologySpellingActivity extends ActionBarActivity {
      * Both sides are trimmed and upper-cased before comparing, so " osmosis" matches "Osmosis". A
      * miss stores the text as typed, untrimmed.
      */
-    private void checkResult(String aOne, int position) {
+    private void checkResult(String givenAnswer, int position) {
 
 
-        System.out.println("Entered: " + aOne.toUpperCase().trim() + "  Answer " + newList.get(position).getCorrectAnswer().toUpperCase().trim());
-        if (aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())) {
+        System.out.println("Entered: " + givenAnswer.toUpperCase().trim() + "  Answer " + newList.get(position).getCorrectAnswer().toUpperCase().trim());
+        if (givenAnswer.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())) {
             score++;
         } else {
             //the answer is incorrect
-            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(givenAnswer, newList.get(position).getCorrectAnswer()));
         }
 
 
     }
 
-    private void returnOppositeQuestions() {
-        List<AnswerWrapper> wordList = getAllAntonyms();
+    private void returnRandomQuestions() {
+        List<AnswerWrapper> wordList = getAllQuestions();
         // A nanoTime seed gives a different order on each draw. Taking the first ten after the
         // shuffle means no term repeats within one draw.
         long seed = System.nanoTime();
@@ -242,7 +242,7 @@ public class BiologySpellingActivity extends ActionBarActivity {
 
 
     // Misspelled biology terms paired with their correct spelling
-private List<AnswerWrapper> getAllAntonyms() {
+private List<AnswerWrapper> getAllQuestions() {
 
     // Pairs are (shown misspelling, expected spelling). A new list is built on every call, so
     // shuffling never reorders a shared list.

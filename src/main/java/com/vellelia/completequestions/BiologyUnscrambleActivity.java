@@ -54,7 +54,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
     private TextView answerOptions;
 
     /**
-     * Holds the words of the current round. returnOppositeQuestions appends to it, so it must be
+     * Holds the words of the current round. returnRandomQuestions appends to it, so it must be
      * cleared before each new round.
      */
     private List<AnswerWrapper> newList = new ArrayList<>();
@@ -112,7 +112,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
          * Assign the values in arraylist randomly to the class
          * field newList
          */
-        returnOppositeQuestions();
+        returnRandomQuestions();
 
 
         // Each label shows getYourAnswer of entries 0 to 9 in upper case. newList must hold at
@@ -159,11 +159,11 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
         resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing first is required because returnOppositeQuestions appends. Without it,
+                // Clearing first is required because returnRandomQuestions appends. Without it,
                 // indices 0 to 9 would still hold the previous round's words.
                 newList.clear();
                 listString = "";
-                returnOppositeQuestions();
+                returnRandomQuestions();
                                 one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
                 three.setText(newList.get(2).getYourAnswer().toUpperCase());
@@ -279,23 +279,23 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
     /**
      * Act on how much the user got right
      */
-    private void checkResult(String aOne, int position) {
+    private void checkResult(String givenAnswer, int position) {
         // The comparison ignores case and surrounding whitespace, so " Enzyme " matches "enzyme".
         // A miss stores the raw, untrimmed input with the expected answer.
-        if (aOne.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())) {
+        if (givenAnswer.toUpperCase().trim().equals(newList.get(position).getCorrectAnswer().toUpperCase().trim())) {
             score++;
         } else {
-            failed.add(new AnswerWrapper(aOne, newList.get(position).getCorrectAnswer()));
+            failed.add(new AnswerWrapper(givenAnswer, newList.get(position).getCorrectAnswer()));
         }
     }
 
     /**
      * Method used for returning random questions from the main list
      */
-    private void returnOppositeQuestions() {
+    private void returnRandomQuestions() {
         // A fresh list is built on every call, so shuffling never reorders a stored word set. The
         // nanoTime seed gives a different order on each call.
-        List<AnswerWrapper> wordList = getAllAntonyms();
+        List<AnswerWrapper> wordList = getAllQuestions();
         long seed = System.nanoTime();
         Collections.shuffle(wordList, new Random(seed));
         // At most ten words are taken. With the twenty distinct pairs below, each round gets ten
@@ -309,7 +309,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
     /**
      * This method holds the list of all scrambled words and their answers
      */
-    private List<AnswerWrapper> getAllAntonyms() {
+    private List<AnswerWrapper> getAllQuestions() {
         List<AnswerWrapper> mList = new ArrayList<>();
         mList.add(new AnswerWrapper("Abtionsorp", "Absorption"));
         mList.add(new AnswerWrapper("breeamtor", "barometer"));

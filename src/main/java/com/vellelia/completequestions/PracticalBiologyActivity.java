@@ -57,7 +57,7 @@ public class PracticalBiologyActivity extends ActionBarActivity {
                 .build();
         mAdView.loadAd(adRequest);
         /*******************End***********/
-        returnOppositeQuestions();
+        returnRandomQuestions();
         displayObject = newList.get(0);
         // The hint lists the answers in the order four, three, five, one, two, not in input-box
         // order.
@@ -85,10 +85,10 @@ public class PracticalBiologyActivity extends ActionBarActivity {
         nextQuestionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clear first: returnOppositeQuestions appends, and the next line reads index 0.
+                // Clear first: returnRandomQuestions appends, and the next line reads index 0.
                 // Without the clear, the old question would stay on screen.
                 newList.clear();
-                returnOppositeQuestions();
+                returnRandomQuestions();
                 displayObject = newList.get(0);
                 String allOptions = displayObject.getAnswerFour() + ", " + displayObject.getAnswerThree() + ", " + displayObject.getAnswerFive() + ", " + displayObject.getAnswerOne() + ", " + displayObject.getAnswerTwo();
                 answerOptions.setText(allOptions);
@@ -168,8 +168,8 @@ public class PracticalBiologyActivity extends ActionBarActivity {
      * Appends one random question to newList. Callers that then read index 0 must clear the list
      * first.
      */
-    private void returnOppositeQuestions() {
-        List<ObjectWrapper> wordList = getAllAntonyms();
+    private void returnRandomQuestions() {
+        List<ObjectWrapper> wordList = getAllQuestions();
         // A fresh seed per call gives a different shuffle each time. The same question can still
         // come up twice in a row.
         long seed = System.nanoTime();
@@ -182,7 +182,7 @@ public class PracticalBiologyActivity extends ActionBarActivity {
     /**
      * Builds a new list on every call, so shuffling it never changes this order.
      */
-    private List<ObjectWrapper> getAllAntonyms() {
+    private List<ObjectWrapper> getAllQuestions() {
         List<ObjectWrapper> mList = new ArrayList<ObjectWrapper>();
         mList.add(new ObjectWrapper(R.drawable.question1, "Stigma", "Style", "Ovary", "Nucleus", "Egg"));
         mList.add(new ObjectWrapper(R.drawable.question2, "Enamel", "Dentine", "Gum", "Cement", "Jaw Bone"));

@@ -129,10 +129,10 @@ public class SubmitResultOnlineActivity extends ActionBarActivity {
     protected int getScore() {
         int myScoreInQuiz = 0;
         Intent intent = getIntent();
-        Bundle mIntent = intent.getExtras();
+        Bundle extras = intent.getExtras();
 
-        if (mIntent != null) {
-            myScoreInQuiz = mIntent.getInt("TOTALSCORE");
+        if (extras != null) {
+            myScoreInQuiz = extras.getInt("TOTALSCORE");
         }
 
         return myScoreInQuiz;

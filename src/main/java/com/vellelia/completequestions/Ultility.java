@@ -17,9 +17,9 @@ public class Ultility {
 	public static int getId(Context context, String pointer) {
 		int topicid = 0;
         Intent myIntent = ((Activity) context).getIntent();
-        Bundle mIntent = myIntent.getExtras();
-        if (mIntent != null) {
-            topicid = mIntent.getInt(pointer);
+        Bundle extras = myIntent.getExtras();
+        if (extras != null) {
+            topicid = extras.getInt(pointer);
         }
         return topicid;
 	}
