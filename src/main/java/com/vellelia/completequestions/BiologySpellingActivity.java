@@ -85,7 +85,7 @@ public class BiologySpellingActivity extends ActionBarActivity {
         // newList must be filled before the ten get calls below. Fewer than ten pairs makes get(9)
         // throw.
         returnRandomQuestions();
-                // In these pairs, getYourAnswer holds the misspelled form shown to the user.
+        // In these pairs, getYourAnswer holds the misspelled form shown to the user.
         one.setText(newList.get(0).getYourAnswer().toUpperCase());
         two.setText(newList.get(1).getYourAnswer().toUpperCase());
         three.setText(newList.get(2).getYourAnswer().toUpperCase());
@@ -121,7 +121,7 @@ public class BiologySpellingActivity extends ActionBarActivity {
                 newList.clear();
                 listString = "";
                 returnRandomQuestions();
-                                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
                 three.setText(newList.get(2).getYourAnswer().toUpperCase());
                 four.setText(newList.get(3).getYourAnswer().toUpperCase());

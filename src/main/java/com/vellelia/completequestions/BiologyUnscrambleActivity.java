@@ -117,7 +117,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
 
         // Each label shows getYourAnswer of entries 0 to 9 in upper case. newList must hold at
         // least ten entries, or get throws IndexOutOfBoundsException.
-                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+        one.setText(newList.get(0).getYourAnswer().toUpperCase());
         two.setText(newList.get(1).getYourAnswer().toUpperCase());
         three.setText(newList.get(2).getYourAnswer().toUpperCase());
         four.setText(newList.get(3).getYourAnswer().toUpperCase());
@@ -164,7 +164,7 @@ public class BiologyUnscrambleActivity extends ActionBarActivity {
                 newList.clear();
                 listString = "";
                 returnRandomQuestions();
-                                one.setText(newList.get(0).getYourAnswer().toUpperCase());
+                one.setText(newList.get(0).getYourAnswer().toUpperCase());
                 two.setText(newList.get(1).getYourAnswer().toUpperCase());
                 three.setText(newList.get(2).getYourAnswer().toUpperCase());
                 four.setText(newList.get(3).getYourAnswer().toUpperCase());
